@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrara.livewallpaper.activity.MainActivity;
+import com.telrara.livewallpaper.fragment.HomeFragment;
 import com.telrara.lwp.R;
 import com.wiyun.engine.opengl.WYGLSurfaceView;
 import com.wiyun.engine.utils.SelectorManager;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -59,6 +63,12 @@ public class HomeFragmentTest {
         ViewGroup root = controller.get().findViewById(R.id.root_home);
         WYGLSurfaceView surface = (WYGLSurfaceView) root.getChildAt(0);
         surface.layout(0, 0, 480, 800);
+        awaitGlThread(surface);
+        // Paged away and back: the new view gets the same surface at index 0.
+        Fragment home = controller.get().getFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        controller.get().getFragmentManager().beginTransaction().detach(home).commitNow();
+        controller.get().getFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(surface, ((ViewGroup) controller.get().findViewById(R.id.root_home)).getChildAt(0));
         awaitGlThread(surface);
         assertEquals(1, ShadowLog.getLogsForTag("AwpNative").stream()
                 .filter(l -> l.msg.equals("runLwp lwp/adklwp.lwp main preview=true on GLThread")).count());
@@ -84,14 +94,21 @@ public class HomeFragmentTest {
 
     @Test
     public void adBannerLandsOnlineAndInitFailedOffline() {
-        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
-            @Override
-            public void execute(Runnable command) {
-                command.run();
-            }
-        });
+        Executor now = Runnable::run;
+        ShadowPausedAsyncTask.overrideExecutor(now);
         assertTrue(adArea().getChildAt(0).isShown());
         assertTrue(logged("Ads", "preLoad banner "));
+
+        // Left before the result came back: nothing lands, nothing crashes.
+        List<Runnable> pending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup ad = left.get().findViewById(R.id.home_ad);
+        pending.get(0).run();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ad.getChildCount());
+        ShadowPausedAsyncTask.overrideExecutor(now);
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -89,7 +89,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         preview(view);
         initView(view);
         // The ads setup runs off the main thread. Its result is applied in onPostExecute, which
-        // runs on the UI thread where views may be added.
+        // runs on the UI thread where views may be added, unless the fragment has left by then.
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
@@ -106,6 +106,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             protected void onPostExecute(Boolean isSuccess) {
+                if (!isAdded()) {
+                    return;
+                }
                 RelativeLayout container = (RelativeLayout) view.findViewById(R.id.home_ad);
                 if (isSuccess) {
                     String bannerId = getString(R.string.ads_banner_id);
@@ -134,11 +137,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 预览效果
      */
     private void preview(View v) {
-        // When the view is recreated while a director already exists, the existing surface is only
-        // made visible again.
+        // When the view is recreated while a director already exists, the existing surface moves
+        // from the old root layout to index 0 of the new one and is made visible again.
         if (director != null) {
             WYGLSurfaceView surfaceview = director.getOpenGLView();
             if (surfaceview != null) {
+                mMainFrame.removeView(surfaceview);
+                mMainFrame = (RelativeLayout) v.findViewById(R.id.root_home);
+                mMainFrame.setOnClickListener(this);
+                mMainFrame.addView(surfaceview, 0);
                 surfaceview.setVisibility(View.VISIBLE);
             }
         }
@@ -273,10 +280,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         LogUtil.e(this);
         // The count is decremented before the check. Starting from 5, the toast shows four times,
         // 3 s apart. From 2, the high toast shows once.
+        // Each round cancels the previous round's Timer and creates a new one.
+        if (lowTimer != null) {
+            lowTimer.cancel();
+        }
         lowToastCount--;
         if (lowToastCount > 0) {
             lowToast.show();
-            // Each round creates a new Timer, and only the latest one is kept for cancelling.
             lowTimer = new Timer();
             lowTimer.schedule(new TimerTask() {
                 @Override
@@ -297,6 +307,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void execHighToast() {
         LogUtil.e(this);
+        if (highTimer != null) {
+            highTimer.cancel();
+        }
         highToastCount--;
         if (highToastCount > 0) {
             highToast.show();
@@ -355,6 +368,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (director != null) {
             // Ends the director when the fragment is destroyed.
             director.end();
+        }
+        if (lowTimer != null) {
+            lowTimer.cancel();
+        }
+        if (highTimer != null) {
+            highTimer.cancel();
         }
     }
 
