@@ -9,12 +9,11 @@ import java.lang.reflect.Method;
 public class TargetSelector {
     private final Object target;
     private final String selector;
-    private final Object[] arguments;
 
+    // Arguments given at registration are not needed to find or call the method.
     public TargetSelector(Object target, String selector, Object... arguments) {
         this.target = target;
         this.selector = selector;
-        this.arguments = arguments;
     }
 
     public Object invoke(Object... args) {
