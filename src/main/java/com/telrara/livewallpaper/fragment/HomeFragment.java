@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (!isAdded()) {
                     return;
                 }
-                RelativeLayout container = (RelativeLayout) view.findViewById(R.id.home_ad);
+                RelativeLayout container = view.findViewById(R.id.home_ad);
                 if (isSuccess) {
                     String bannerId = getString(R.string.ads_banner_id);
                     Ads.preLoad(bannerId, Ads.AdFormat.banner);
@@ -125,9 +125,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void initView(View v) {
-        Button setBtn = (Button) v.findViewById(R.id.set);
+        Button setBtn = v.findViewById(R.id.set);
         setBtn.setOnClickListener(this);
-        ImageView arrowImg = (ImageView) v.findViewById(R.id.guide);
+        ImageView arrowImg = v.findViewById(R.id.guide);
         AnimationDrawable anim = (AnimationDrawable) getResources().getDrawable(R.drawable.slide_arrow);
         arrowImg.setImageDrawable(anim);
         anim.start();
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             WYGLSurfaceView surfaceview = director.getOpenGLView();
             if (surfaceview != null) {
                 mMainFrame.removeView(surfaceview);
-                mMainFrame = (RelativeLayout) v.findViewById(R.id.root_home);
+                mMainFrame = v.findViewById(R.id.root_home);
                 mMainFrame.setOnClickListener(this);
                 mMainFrame.addView(surfaceview, 0);
                 surfaceview.setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         if (director == null) {
             LogUtil.i(this, "preview --> Create director");
-            mMainFrame = (RelativeLayout) v.findViewById(R.id.root_home);
+            mMainFrame = v.findViewById(R.id.root_home);
             mMainFrame.setOnClickListener(this);
             // 首次创建时将WYGLSurfaceView加入根布局
             WYGLSurfaceView surfaceView = new WYGLSurfaceView(mActivity, false);
